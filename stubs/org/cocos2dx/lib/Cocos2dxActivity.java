@@ -1,0 +1,10 @@
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the Cocos2d-x engine's Activity, which is not rebuilt here: a plain Activity that
+ * lets CndwGame run.
+ */
+public class Cocos2dxActivity extends Activity {
+}
