@@ -26,7 +26,6 @@ public class MMSDKPlatformTest {
     @Before
     public void startGame() throws Exception {
         AppLauncher.game();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String onMainLooper(Runnable action) {
